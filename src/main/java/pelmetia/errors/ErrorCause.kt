@@ -3,11 +3,12 @@ package pelmetia.errors
 import android.app.Activity
 import android.content.Context
 import android.view.View
+import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
-import com.arellomobile.mvp.MvpView
-import com.arellomobile.mvp.viewstate.MvpViewState
-import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy
-import com.arellomobile.mvp.viewstate.strategy.StateStrategyType
+import moxy.MvpView
+import moxy.viewstate.MvpViewState
+import moxy.viewstate.strategy.OneExecutionStateStrategy
+import moxy.viewstate.strategy.StateStrategyType
 import com.briritia.conto.common.errors.excetpions.ServiceException
 import com.briritia.conto.common.errors.excetpions.WrongFieldException
 import com.google.gson.Gson
@@ -116,8 +117,32 @@ fun HttpException.parse(): Exception {
     return try {
         // A missing or unreadable body, or JSON that does not match BodyError, ends in the catch,
         // so this never throws.
-        Exception(Gson().fromJson<BodyError>(response().errorBody()?.string(), BodyError::class.java).message, cause)
+        Exception(Gson().fromJson<BodyError>(response()?.errorBody()?.string(), BodyError::class.java).message, cause)
     } catch (e: Exception) {
         Exception("Unknown errror")
+    }
+}
+
+/**
+ * An error to show: a string resource (formatted with additionalData when there is one), or a
+ * message.
+ */
+class ErrorCause private constructor(
+    message: String?,
+    cause: Throwable?,
+    @StringRes private val resourceId: Int?,
+    private val additionalData: String?
+) : Throwable(message, cause) {
+
+    constructor(message: String?, cause: Throwable? = null) : this(message, cause, null, null)
+
+    constructor(@StringRes resourceId: Int, additionalData: String? = null) : this(null, null, resourceId, additionalData)
+
+    constructor(httpException: HttpException) : this(null, httpException, null, null)
+
+    fun getErrorCause(context: Context): String = when {
+        resourceId == null -> message.orEmpty()
+        additionalData == null -> context.getString(resourceId)
+        else -> context.getString(resourceId, additionalData)
     }
 }

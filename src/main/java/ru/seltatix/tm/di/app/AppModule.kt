@@ -3,9 +3,9 @@ package ru.seltatix.tm.di.app
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
-import ru.terrakok.cicerone.Cicerone
-import ru.terrakok.cicerone.NavigatorHolder
-import ru.terrakok.cicerone.Router
+import com.github.terrakok.cicerone.Cicerone
+import com.github.terrakok.cicerone.NavigatorHolder
+import com.github.terrakok.cicerone.Router
 
 @Module
 class AppModule {
@@ -24,6 +24,6 @@ class AppModule {
     @Provides
     @Singleton
     internal fun provideNavigatorHolder(): NavigatorHolder {
-        return cicerone.navigatorHolder
+        return cicerone.getNavigatorHolder()
     }
 }

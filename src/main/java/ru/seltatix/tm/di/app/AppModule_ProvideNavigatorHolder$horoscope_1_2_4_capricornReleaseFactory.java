@@ -3,7 +3,7 @@ package ru.seltatix.tm.di.app;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import ru.terrakok.cicerone.NavigatorHolder;
+import com.github.terrakok.cicerone.NavigatorHolder;
 
 /**
  * Supplies AppModule's NavigatorHolder. This class calls the module on every get(), so

@@ -3,7 +3,7 @@ package ru.seltatix.tm.di.app;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import ru.terrakok.cicerone.Router;
+import com.github.terrakok.cicerone.Router;
 
 /**
  * Supplies AppModule's Router. Each get() calls the module again, and this class caches nothing.

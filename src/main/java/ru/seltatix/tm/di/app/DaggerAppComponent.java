@@ -10,8 +10,8 @@ import ru.seltatix.tm.data.repository.preferencesRepository.IPreferencesReposito
 import ru.seltatix.tm.data.repository.string.StringProvider;
 import ru.seltatix.tm.mvp.base.activity.RootActivity;
 import ru.seltatix.tm.mvp.base.activity.RootActivity_MembersInjector;
-import ru.terrakok.cicerone.NavigatorHolder;
-import ru.terrakok.cicerone.Router;
+import com.github.terrakok.cicerone.NavigatorHolder;
+import com.github.terrakok.cicerone.Router;
 
 /**
  * App-level wiring. Every binding is wrapped in DoubleCheck, so each one is created lazily on its

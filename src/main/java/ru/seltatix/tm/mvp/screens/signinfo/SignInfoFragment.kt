@@ -11,8 +11,8 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.viewpager.widget.ViewPager
-import com.arellomobile.mvp.presenter.InjectPresenter
-import com.arellomobile.mvp.presenter.ProvidePresenter
+import moxy.presenter.InjectPresenter
+import moxy.presenter.ProvidePresenter
 import com.google.android.material.tabs.TabLayout
 import me.pelmetia.extension.setLightStatusBar
 import me.pelmetia.extension.setStatusBarColor
@@ -48,6 +48,7 @@ class SignInfoFragment : BaseScreenFragment<SignInfoView, SignInfoPresenter>(), 
         requireView().findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener {
             activity?.findViewById<DrawerLayout>(R.id.drawerLayout)?.openDrawer(Gravity.LEFT)
         }
+        requireView().findViewById<TextView>(R.id.zodiacChoose).setOnClickListener(ChooseZodiacAction(this)::invoke)
         initViews()
     }
 

@@ -1,8 +1,8 @@
 package ru.seltatix.tm.mvp.screens.signinfo
 
-import com.arellomobile.mvp.MvpPresenter
-import com.arellomobile.mvp.PresenterBinder
-import com.arellomobile.mvp.presenter.PresenterField
+import moxy.MvpPresenter
+import moxy.PresenterBinder
+import moxy.presenter.PresenterField
 
 class `SignInfoFragment$$PresentersBinder` : PresenterBinder<SignInfoFragment>() {
     /**

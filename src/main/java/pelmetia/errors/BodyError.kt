@@ -1,0 +1,3 @@
+package pelmetia.errors
+
+class BodyError(val message: String?)

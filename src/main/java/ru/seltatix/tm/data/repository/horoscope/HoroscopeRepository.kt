@@ -1,0 +1,3 @@
+package ru.seltatix.tm.data.repository.horoscope
+
+class HoroscopeRepository : IHoroscopeRepository

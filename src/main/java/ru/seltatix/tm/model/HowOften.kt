@@ -1,0 +1,5 @@
+package ru.seltatix.tm.model
+
+enum class HowOften {
+    DAILY
+}

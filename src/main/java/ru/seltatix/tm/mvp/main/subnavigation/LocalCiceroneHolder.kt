@@ -1,0 +1,3 @@
+package ru.seltatix.tm.mvp.main.subnavigation
+
+class LocalCiceroneHolder

@@ -1,0 +1,5 @@
+package ru.seltatix.tm.mvp.screens.signinfo
+
+import moxy.MvpView
+
+interface SignInfoView : MvpView
