@@ -1,5 +1,6 @@
 package pelmetia.errors
 
+import android.widget.TextView
 import com.briritia.conto.common.errors.excetpions.WrongFieldException
 import java.net.SocketTimeoutException
 import me.pelmetia.errors.HttpErrorResponseParser
@@ -42,7 +43,9 @@ class ErrorCauseTest {
     @Test
     fun showMessageOnViewStateToastsOrHandsOn() {
         val activity = Robolectric.buildActivity(RootActivity::class.java).setup().get()
-        val viewState = (activity.supportFragmentManager.findFragmentById(R.id.container) as SignInfoFragment).presenter.viewState
+        val fragment = activity.supportFragmentManager.findFragmentById(R.id.container) as SignInfoFragment
+        val viewState = fragment.presenter.viewState
+        assertSame(activity.findViewById<TextView>(R.id.zodiacChoose), fragment.getLayout<TextView>(R.id.zodiacChoose))
 
         viewState.showMessage(httpError(500, """{"message":"Server is down"}"""))
         assertEquals("Server is down", ShadowToast.getTextOfLatestToast())

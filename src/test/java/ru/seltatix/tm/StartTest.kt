@@ -1,6 +1,7 @@
 package ru.seltatix.tm
 
 import androidx.drawerlayout.widget.DrawerLayout
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,7 +21,7 @@ class StartTest {
         val activity = Robolectric.buildActivity(RootActivity::class.java).setup().get()
         val fragment = activity.supportFragmentManager.findFragmentById(R.id.container)
         assertTrue(fragment is SignInfoFragment)
-        assertTrue(fragment!!.requireView().parent.parent is DrawerLayout)
+        assertEquals(R.id.drawerLayout, (fragment!!.requireView().parent.parent as DrawerLayout).id)
         assertSame(DaggerUtils.appComponent.provideGlobalRouter(), activity.router_m)
     }
 
