@@ -7,6 +7,7 @@ import android.net.Uri
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -80,7 +81,7 @@ class ExtensionsTest {
         val web = "https://play.google.com/store/apps/details?id=ru.seltatix.tm.capricorn"
         val browser = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "browser"; name = "Browser" } }
         shadowOf(activity.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, Uri.parse(web)), browser)
-        assertTrue(activity.isIntentAvailable(Intent.ACTION_VIEW).not())
+        assertFalse(activity.isIntentAvailable(Intent.ACTION_VIEW))
         shadowOf(activity.application).checkActivities(true)
         activity.openInPlayMarket()
         assertEquals(web, started().dataString)
