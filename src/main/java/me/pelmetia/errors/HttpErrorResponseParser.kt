@@ -15,16 +15,14 @@ class HttpErrorResponseParser {
     // Gson yields null for an empty body.
     if (errorResponse != null) {
       // the response's message field holds another JSON-encoded error object
-      val errorMessage = Gson().fromJson(errorResponse.message, Error::class.java)
-      ErrorCause(errorMessage.message,
+      val error = Gson().fromJson(errorResponse.message, Error::class.java)
+      ErrorCause(error.message,
           httpException)
     } else {
       ErrorCause(httpException)
     }
   } catch (e: Exception) {
     e.printStackTrace()
-    val errorMessage = httpException.localizedMessage
-
-    ErrorCause(errorMessage, httpException)
+    ErrorCause(httpException.localizedMessage, httpException)
   }
 }

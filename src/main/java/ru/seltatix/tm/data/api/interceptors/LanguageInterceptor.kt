@@ -23,7 +23,6 @@ class LanguageInterceptor : Interceptor{
                     .url(newUrl)
                     .build()
         }
-        val response = chain.proceed(request)
-        return response
+        return chain.proceed(request)
     }
 }

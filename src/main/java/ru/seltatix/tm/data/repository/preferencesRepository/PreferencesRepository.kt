@@ -70,8 +70,7 @@ class PreferencesRepository(val context: Context) : IPreferencesRepository {
 
     override fun getHowOften(): HowOften {
         // Falls back to DAILY when unset; an unknown stored name makes valueOf throw.
-        val string = sharedPreferences.getString(HOW_OFTEN, HowOften.DAILY.name)!!
-        return HowOften.valueOf(string)
+        return HowOften.valueOf(sharedPreferences.getString(HOW_OFTEN, HowOften.DAILY.name)!!)
     }
 
     /**
