@@ -10,6 +10,7 @@ import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Bundle
 import android.widget.Toast
+import ru.seltatix.tm.BuildConfig
 import ru.seltatix.tm.R
 
 fun Context.isNetworkConnected(): Boolean {
@@ -19,7 +20,6 @@ fun Context.isNetworkConnected(): Boolean {
 }
 
 fun Context.isIntentAvailable(action: String): Boolean {
-  val packageManager = packageManager
   val intent = Intent(action)
   // Only activities matching the default category count.
   val list = packageManager.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY)
@@ -65,13 +65,13 @@ fun Context.launchMap(address: String) {
 
 fun Context.openInPlayMarket() {
   try {
-    val uri = "market://details?id=" + "ru.seltatix.tm.capricorn"
+    val uri = "market://details?id=" + BuildConfig.APPLICATION_ID
     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(uri))
     // Needed so this can start from a non-Activity context.
     intent.addFlags(FLAG_ACTIVITY_NEW_TASK)
     startActivity(intent)
   } catch (e: ActivityNotFoundException) {
-    val uri = "https://play.google.com/store/apps/details?id=" + "ru.seltatix.tm.capricorn"
+    val uri = "https://play.google.com/store/apps/details?id=" + BuildConfig.APPLICATION_ID
     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(uri))
     intent.addFlags(FLAG_ACTIVITY_NEW_TASK)
     startActivity(intent)
@@ -82,7 +82,7 @@ fun Context.shareApp() {
   val shareIntent = Intent()
   shareIntent.action = Intent.ACTION_SEND
   // The package id is appended directly, so share_app must end with its own separator.
-  shareIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.share_app) + "ru.seltatix.tm.capricorn")
+  shareIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.share_app) + BuildConfig.APPLICATION_ID)
   shareIntent.type = "text/plain"
   shareIntent.addFlags(FLAG_ACTIVITY_NEW_TASK)
   startActivity(shareIntent)
@@ -90,8 +90,7 @@ fun Context.shareApp() {
 
 fun Context.openUrl(url: String?) {
   if (url == null || url.isEmpty()) {
-    val toast = Toast.makeText(this, "url is empty", Toast.LENGTH_SHORT)
-    toast.show()
+    Toast.makeText(this, "url is empty", Toast.LENGTH_SHORT).show()
   } else {
     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
     intent.addFlags(FLAG_ACTIVITY_NEW_TASK)
