@@ -54,7 +54,7 @@ val MvpView.context: Context?
     get() =
         when (this) {
             is Activity -> this
-            is Fragment -> this.getActivity() // null if not attached
+            is Fragment -> activity // null if not attached
             else -> null
         }
 
@@ -94,7 +94,7 @@ fun MvpView.showMessage(e: Throwable, reloadable: ((String) -> Unit)? = null) {
             if (e.additionalData == null) {
                 ErrorCause(e.resourceId)
             } else {
-                ErrorCause(e.resourceId, additionalData = e.additionalData!!)
+                ErrorCause(e.resourceId, additionalData = e.additionalData)
             }
         }
         is ServiceException -> {
